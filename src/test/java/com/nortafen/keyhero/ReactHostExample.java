@@ -45,10 +45,10 @@ public class ReactHostExample {
     System.out.println("Modules: " + modules.keySet());
     System.out.println("RNConfig: " + modules.get("RNConfig").getConstants());
     SharedPrefsAsyncStorage storage = (SharedPrefsAsyncStorage) modules.get("SharedPrefsAsyncStorage");
-    storage.multiSet(array(array("user", "ada"), array("level", "3")), print("multiSet"));
-    storage.multiGet(array("user", "level"), print("multiGet"));
-    storage.multiRemove(array("user"), print("multiRemove"));
-    storage.multiGet(array("user", "level"), print("multiGet"));
+    storage.multiSet(array(array("user", "ada"), array("level", "3")), print("multiSet [[user, ada], [level, 3]]"));
+    storage.multiGet(array("user", "level"), print("multiGet [user, level]"));
+    storage.multiRemove(array("user"), print("multiRemove [user]"));
+    storage.multiGet(array("user", "level"), print("multiGet [user, level]"));
   }
 
 }
